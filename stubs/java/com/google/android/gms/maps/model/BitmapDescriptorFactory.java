@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps' BitmapDescriptorFactory.
+ */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+	public static final float HUE_RED = 0.0f;
+	public static final float HUE_AZURE = 210.0f;
+
+	public static BitmapDescriptor defaultMarker(float hue) {
+		return new BitmapDescriptor(0, hue);
+	}
+
+	public static BitmapDescriptor fromResource(int resourceId) {
+		return new BitmapDescriptor(resourceId, HUE_RED);
+	}
+}
