@@ -109,7 +109,7 @@ public class ElValleActivity extends Activity implements OnItemClickListener {
 		/**
 		 * Adapts the ListItem list to item_list rows. It reads the list it is given on every call.
 		 */
-		private class AdapterListItems extends BaseAdapter {
+		static class AdapterListItems extends BaseAdapter {
 
 			protected Activity activity;
 			protected ArrayList<ListItem> items;

@@ -58,6 +58,7 @@ public class XMLForecastParser {
 		ArrayList<ForecastDataModel> forecasts = null;
 	 try { 
 	 SAXParserFactory factory = SAXParserFactory.newInstance();
+	 factory.setNamespaceAware(true);
      // keep external entities of the downloaded document from being resolved, where the parser supports it
      try {
     	 factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

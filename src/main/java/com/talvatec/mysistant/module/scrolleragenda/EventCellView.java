@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.talvatec.app.R;
 
@@ -38,6 +39,7 @@ public class EventCellView extends RelativeLayout implements View.OnClickListene
 		// Elegir el layout
 		final LayoutInflater layoutInflater = context.getLayoutInflater();
 		View child = layoutInflater.inflate(R.layout.cell_agenda_evento, null);
+		((TextView) child.findViewById(R.id.id_txt_cell_agenda_evento)).setText(event.getTitle());
 		
 		// Añadir el layout a este View
 	    addView(child);

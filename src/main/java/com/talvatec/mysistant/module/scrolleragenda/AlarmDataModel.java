@@ -1,0 +1,7 @@
+package com.talvatec.mysistant.module.scrolleragenda;
+
+/**
+ * An alarm of the agenda, shown as an AlarmCellView.
+ */
+public class AlarmDataModel {
+}
