@@ -58,8 +58,12 @@ public class PGNUtils {
 			String line = lines.next();
 			if (line == null || (inMoves && line.trim().length() == 0))
 				break;
-			if (line.trim().length() > 0 && !line.trim().startsWith("["))
+			if (line.trim().length() > 0 && !line.trim().startsWith("[")) {
 				inMoves = true;
+				// jchess applies a decisive result as a resignation, which a game already ended by
+				// mate refuses; the result stays in the Result tag.
+				line = line.replaceAll("(1-0|0-1|1/2-1/2)\\s*$", "*");
+			}
 			text.append(line).append('\n');
 		}
 		try {
@@ -68,6 +72,7 @@ public class PGNUtils {
 				@Override
 				protected List<String> parseMoves(String moves) {
 					sanMoves.addAll(super.parseMoves(moves));
+					sanMoves.remove("*");
 					return sanMoves;
 				}
 			}.readGame();
