@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -20,7 +21,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -118,7 +118,7 @@ public class ConnectionManager {
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 
 		HttpClient httpclient = new DefaultHttpClient(httpParameters);
-		BasicHttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httppost);
+		HttpResponse httpResponse = httpclient.execute(httppost);
 		HttpEntity resEntity = httpResponse.getEntity();
 		// The body is returned whatever the status code. EntityUtils uses the response's declared
 		// charset, or ISO-8859-1 when none is declared.
