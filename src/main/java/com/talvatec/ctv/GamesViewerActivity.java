@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.talvatec.app.ListItem;
 import com.talvatec.app.R;
 import com.talvatec.ctv.gameconverter.GameLoaderHelper;
 import com.talvatec.ctv.gameviewer.GameViewerActivity;
+import com.talvatec.ctv.net.ConnectionManager;
 import com.talvatec.ctv.session.Session;
 
 import fr.free.jchecs.core.GameHeader;
@@ -28,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the games whose headers are read from the bundled PGN asset. Tapping a row parses that
- * game and opens it in GameViewerActivity.
+ * Lists the games whose headers are read from the bundled PGN asset, or from EXTRA_URL when
+ * EXTRA_OPERATION is URL_URI. Tapping a row parses that game and opens it in GameViewerActivity.
  */
 public class GamesViewerActivity extends ListActivity {
 
@@ -53,7 +55,14 @@ public class GamesViewerActivity extends ListActivity {
 		
 		// The rows built below and the header list stored in the session must stay in the same
 		// order, because a click position is used as an index into the session list.
-		ArrayList<GameHeader> loadedGameHeaders = GameLoaderHelper.retrieveHeadersFromFile(this);
+		// For URL_URI the headers are read from the tournament's URL, off the UI thread.
+		if (getIntent().getIntExtra(EXTRA_OPERATION, FILE_URI) == URL_URI)
+			new RetrieveHeadersAsyncTask().execute(getIntent().getStringExtra(EXTRA_URL));
+		else
+			showHeaders(GameLoaderHelper.retrieveHeadersFromFile(this));
+	}
+
+	private void showHeaders(ArrayList<GameHeader> loadedGameHeaders) {
 		
 		List<String> parties = new ArrayList<String>();
 		
@@ -79,6 +88,28 @@ public class GamesViewerActivity extends ListActivity {
 		setListAdapter(adapter);
 	}		
 	
+	/**
+	 * Reads the game headers of the PGN file at a URL off the UI thread, then lists them. A file
+	 * that cannot be read leaves the list empty.
+	 */
+	private class RetrieveHeadersAsyncTask extends AsyncTask<String, Void, ArrayList<GameHeader>> {
+		@Override
+		protected ArrayList<GameHeader> doInBackground(String... urls) {
+			try {
+				return GameLoaderHelper.retrieveHeadersFromStream(new ConnectionManager().performOpenHttpConnection(urls[0]));
+			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			}
+		}
+
+		@Override
+		protected void onPostExecute(ArrayList<GameHeader> headers) {
+			if (headers != null)
+				showHeaders(headers);
+		}
+	}
+
 	@Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
