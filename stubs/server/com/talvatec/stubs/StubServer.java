@@ -37,7 +37,7 @@ public class StubServer implements HttpHandler {
 
 	/** The running server is kept JVM-wide: each Robolectric sandbox loads its own copy of this class. */
 	private static final String KEY = "talvatec.stub.server";
-	static final File DATA = new File(System.getProperty("stubs.data", "stubs/data"));
+	static final File DATA = new File("stubs/data");
 
 	private final AtomicInteger webcamFrames = new AtomicInteger();
 

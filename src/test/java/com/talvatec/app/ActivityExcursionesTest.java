@@ -1,6 +1,7 @@
 package com.talvatec.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ public class ActivityExcursionesTest {
 		GoogleMap map = map(route);
 		assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
 		String[] tuples = intent.getStringExtra("kml").split(" ");
+		assertEquals(Color.BLUE, map.getPolylines().get(0).getColor());
 		List<LatLng> points = map.getPolylines().get(0).getPoints();
 		assertEquals(tuples.length, points.size());
 		for (int i = 0; i < tuples.length; i++) {

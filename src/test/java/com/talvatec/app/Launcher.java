@@ -12,11 +12,13 @@ import android.widget.TextView;
 import com.talvatec.stubs.StubServer;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class Launcher {
 
 	@Test
@@ -37,17 +40,18 @@ public class Launcher {
 		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(System.getProperty("activity", MapaActivity.class.getName()));
 		Intent intent = new Intent().putExtra("SELECTED_TIME", System.currentTimeMillis());
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-		// Lets the background work (tasks, pictures) finish and post its results.
-		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(100);
-		}
 		View root = activity.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 800);
-		printTexts(root);
 		Bitmap screenshot = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(screenshot));
+		// Lets the background work (tasks, pictures) and the delayed and animated work finish,
+		// drawing a frame every 16 ms.
+		for (int i = 0; i < 150; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			Thread.sleep(20);
+			root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+			root.layout(0, 0, 480, 800);
+			root.draw(new Canvas(screenshot));
+		}
+		printTexts(root);
 		FileOutputStream out = new FileOutputStream("target/screen.png");
 		screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();

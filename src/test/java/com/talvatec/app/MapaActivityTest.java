@@ -51,6 +51,9 @@ public class MapaActivityTest {
 		activity.findViewById(R.id.filter_hotels).performClick();
 		assertFalse(activity.markersHotel.get(0).isVisible());
 
+		activity.findViewById(R.id.my_location).performClick();
+		assertTrue(activity.googleMap.isMyLocationEnabled());
+
 		Spinner layers = (Spinner) activity.findViewById(R.id.layers_spinner);
 		layers.setSelection(2);
 		Idle.until(() -> activity.googleMap.getMapType() == GoogleMap.MAP_TYPE_SATELLITE);

@@ -11,9 +11,4 @@ public class Move {
 		this.move = move;
 		this.san = san;
 	}
-
-	@Override
-	public String toString() {
-		return san;
-	}
 }

@@ -19,10 +19,6 @@ public final class Marker {
 		return options.title;
 	}
 
-	public String getSnippet() {
-		return options.snippet;
-	}
-
 	public void setVisible(boolean visible) {
 		this.visible = visible;
 	}
