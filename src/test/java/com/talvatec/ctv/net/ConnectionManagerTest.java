@@ -50,7 +50,7 @@ public class ConnectionManagerTest {
 	@Test
 	public void callsAgainstALocalServer() throws Exception {
 		HttpServer server = echoServer();
-		String base = "http://127.0.0.1:" + server.getAddress().getPort();
+		String base = "http://localhost:" + server.getAddress().getPort();
 		ConnectionManager connection = new ConnectionManager();
 		try {
 			assertEquals("GET|null|null|", connection.performURLConnection(base + "/text"));
