@@ -134,8 +134,9 @@ public class StubServer implements HttpHandler {
 	private static Properties weatherByCode(String code) throws IOException {
 		for (String name : DATA.list()) {
 			Matcher m = Pattern.compile("weather-(\\d+)\\.properties").matcher(name);
-			if (m.matches() && code.equals(weatherData(m.group(1)).getProperty("code")))
-				return weatherData(m.group(1));
+			Properties data = m.matches() ? weatherData(m.group(1)) : null;
+			if (data != null && code.equals(data.getProperty("code")))
+				return data;
 		}
 		return null;
 	}

@@ -49,10 +49,9 @@ public class Game {
 	}
 
 	public Board getBoard() {
-		Position position = game.getPosition();
-		for (int i = moves.size() - 1; i > current; i--)
-			position = position.getPreviousPosition();
-		return new Board(position);
+		if (current >= 0)
+			return new Board(moves.get(current).move.getPositionAfter());
+		return new Board(moves.isEmpty() ? game.getPosition() : moves.get(0).move.getPositionBefore());
 	}
 
 	public List<Move> get_moves() {
