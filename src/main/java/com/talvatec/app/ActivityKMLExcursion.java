@@ -58,15 +58,14 @@ public class ActivityKMLExcursion extends FragmentActivity {
 			   
 		
 		 if (kml != null) {
-            // KML coordinates are "lon,lat,alt" tuples separated by spaces
-            String [] coor = kml.split(" ");
+            // KML coordinates are "lon,lat[,alt]" tuples separated by any whitespace
+            String [] coor = kml.trim().split("\\s+");
             ArrayList<LatLng> listLatLng = new ArrayList<LatLng>();
             for (int i=0;i<coor.length;i++){
             	String c = coor[i];
-            	// Each tuple needs at least three comma-separated parts, because coord[2] is
-            	// printed. Empty tokens from repeated spaces also throw here.
+            	// Each tuple needs at least two comma-separated parts; the altitude may be absent.
             	String [] coord = c.split(",");
-            	System.out.println("==> "+  coord[0]+ " "+ coord[1]+ " "+ coord[2] );
+            	System.out.println("==> "+  c );
             	// KML puts longitude first, so index 1 is latitude and index 0 is longitude.
             	LatLng latLong = new LatLng (Float.parseFloat(coord[1]),Float.parseFloat(coord[0]));
             	listLatLng.add(latLong);
@@ -88,9 +87,9 @@ public class ActivityKMLExcursion extends FragmentActivity {
             LatLng ini = listLatLng.get(0);
             LatLng fin = listLatLng.get(listLatLng.size()-1);
             
-            // Adds half the absolute difference to the start point. ini (42.0, 0.4) and fin (42.2,
-            // 0.6) give (42.1, 0.5).
-            LatLng medium = new LatLng (ini.latitude + Math.abs(ini.latitude - fin.latitude)/2, ini.longitude + Math.abs(ini.longitude - fin.longitude)/2 );
+            // Halfway between the start and the end point, in whichever direction the route runs.
+            // ini (42.2, 0.6) and fin (42.0, 0.4) give (42.1, 0.5).
+            LatLng medium = new LatLng (ini.latitude + (fin.latitude - ini.latitude)/2, ini.longitude + (fin.longitude - ini.longitude)/2 );
             	
            
             // The zoom level is fixed at 13 whatever the route's extent.

@@ -57,8 +57,8 @@ public class ActivityExcursionesTest {
 		assertEquals("Ibón de Cregüeña", start.getTitle());
 		assertEquals(points.get(0), start.getPosition());
 		LatLng first = points.get(0), last = points.get(points.size() - 1);
-		assertEquals(first.latitude + Math.abs(first.latitude - last.latitude) / 2, map.getCameraPosition().target.latitude, 1e-9);
-		assertEquals(first.longitude + Math.abs(first.longitude - last.longitude) / 2, map.getCameraPosition().target.longitude, 1e-9);
+		assertEquals((first.latitude + last.latitude) / 2, map.getCameraPosition().target.latitude, 1e-9);
+		assertEquals((first.longitude + last.longitude) / 2, map.getCameraPosition().target.longitude, 1e-9);
 		assertEquals(13f, map.getCameraPosition().zoom, 0);
 	}
 
@@ -68,5 +68,14 @@ public class ActivityExcursionesTest {
 		assertEquals(R.drawable.itinerary, shadowOf(((ImageView) route.findViewById(R.id.id_leyenda)).getDrawable()).getCreatedFromResId());
 		assertEquals(0, map(route).getPolylines().size());
 		assertEquals(0, map(route).getMarkers().size());
+	}
+
+	@Test
+	public void routeWithoutAltitudesOnSeveralLinesGoingSouthWestIsCentredOnItsMiddle() {
+		Intent intent = new Intent().putExtra("title", "Bajada").putExtra("kml", "0.60,42.70\n\t0.55,42.66  0.50,42.60\n");
+		GoogleMap map = map(Robolectric.buildActivity(ActivityKMLExcursion.class, intent).setup().get());
+		assertEquals(3, map.getPolylines().get(0).getPoints().size());
+		assertEquals(42.65, map.getCameraPosition().target.latitude, 1e-5);
+		assertEquals(0.55, map.getCameraPosition().target.longitude, 1e-5);
 	}
 }
