@@ -229,17 +229,18 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
      */
     private void populateWeatherData(WeatherInfo weatherInfo,
                                      ArrayList<ForecastDataModel> forecastInfo) {
-        // These lines run outside the try below. If today's forecast list is empty, get(0) throws
-        // out of this method and stops the rest of onPostExecute.
+        // These lines run outside the try below.
         txtWeatherTemp.setText(weatherInfo.getM_Temperature() + "º");
         // Today's high and low come from item 0 of the weather response's own list, not from
-        // forecastInfo.
-        txtWeatherTempMax.setText(String.valueOf(weatherInfo.getListForecast()
-                .get(0).getForecastHigh())
-                + "º");
-        txtWeatherTempMin.setText(String.valueOf(weatherInfo.getListForecast()
-                .get(0).getForecastLow())
-                + "º");
+        // forecastInfo. An empty list leaves them blank.
+        if (!weatherInfo.getListForecast().isEmpty()) {
+            txtWeatherTempMax.setText(String.valueOf(weatherInfo.getListForecast()
+                    .get(0).getForecastHigh())
+                    + "º");
+            txtWeatherTempMin.setText(String.valueOf(weatherInfo.getListForecast()
+                    .get(0).getForecastLow())
+                    + "º");
+        }
         txtWeatherWindDir
                 .setText(String.valueOf(weatherInfo.getM_windDirection()) + "º");
         txtWeatherWindSens.setText(weatherInfo.getWindChill() + "º");//TO-DO
@@ -279,6 +280,7 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 InputStream open = getResources().getAssets().open(
                         "weather/verde_" + todayCode + ".png");
                 bmp = BitmapFactory.decodeStream(open);
+                open.close();
                 imgWeatherToday.setImageBitmap(bmp);
             }
             String day1Code = forecastInfo.get(1).getCondition();
@@ -286,6 +288,7 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 InputStream open = getResources().getAssets().open(
                         "weather/verde_" + day1Code + ".png");
                 bmp1 = BitmapFactory.decodeStream(open);
+                open.close();
                 imgWeatherDay1.setImageBitmap(bmp1);
             }
             String day2Code = forecastInfo.get(2).getCondition();
@@ -293,6 +296,7 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 InputStream open = getResources().getAssets().open(
                         "weather/verde_" + day2Code + ".png");
                 bmp2 = BitmapFactory.decodeStream(open);
+                open.close();
                 imgWeatherDay2.setImageBitmap(bmp2);
             }
             String day3Code = forecastInfo.get(3).getCondition();
@@ -300,6 +304,7 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 InputStream open = getResources().getAssets().open(
                         "weather/verde_" + day3Code + ".png");
                 bmp3 = BitmapFactory.decodeStream(open);
+                open.close();
                 imgWeatherDay3.setImageBitmap(bmp3);
             }
             String day4Code = forecastInfo.get(4).getCondition();
@@ -307,11 +312,12 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 InputStream open = getResources().getAssets().open(
                         "weather/verde_" + day4Code + ".png");
                 bmp4 = BitmapFactory.decodeStream(open);
+                open.close();
                 imgWeatherDay4.setImageBitmap(bmp4);
             }
             // Nombre de los dias
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE", new Locale(
-                    "ES_es"));
+                    "es", "ES"));
             // Starts from now. Each step below moves one weekday forward, so the labels name the
             // four days after today. "EEEE" gives the full weekday name, which is then
             // upper-cased.
@@ -357,6 +363,10 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
             // forecast match.
             String strWOEID = "762456";
             String degreesStr = "c";
+            // A run starts without the results of an earlier one, so a failed fetch shows the
+            // no-weather text.
+            weatherInfo = null;
+            forecastInfo = null;
             try {
                 // Writes the fragment fields from the worker thread. They are read only after this
                 // returns, in onPostExecute. If this call throws, getLink is never reached and

@@ -3,7 +3,11 @@ package com.talvatec.app;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.talvatec.stubs.StubServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,38 @@ public class WeatherActivityTest {
 		assertEquals("-3º", text(activity, R.id.id_weather_day4_min));
 		assertEquals(View.GONE, activity.findViewById(R.id.id_txt_noweatherconnected).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.id_weather_layout_superior).getVisibility());
+	}
+
+	@Test
+	public void aFeedWithoutForecastItemsStillShowsTheFollowingDays() throws Exception {
+		StubServer.stop();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 4);
+		server.createContext("/", exchange -> {
+			String y = "<yweather:";
+			String xml = "<rss xmlns:yweather=\"http://xml.weather.yahoo.com/ns/rss/1.0\"><channel><link>http://weather.yahoo.com/forecast/SPXX0213.html</link>"
+					+ (exchange.getRequestURI().getPath().equals("/forecastrss")
+							? y + "location city=\"Benasque\" country=\"Spain\"/>" + y + "units temperature=\"C\" distance=\"km\" pressure=\"mb\" speed=\"km/h\"/>"
+									+ y + "wind chill=\"-1\" direction=\"330\" speed=\"14\"/>" + y + "atmosphere humidity=\"81\" visibility=\"9\" pressure=\"1016\" rising=\"0\"/>"
+									+ "<item>" + y + "condition text=\"Sunny\" code=\"32\" temp=\"3\" date=\"hoy\"/></item>"
+							: "<item>" + (y + "forecast day=\"Mon\" date=\"hoy\" low=\"-2\" high=\"5\" text=\"Sunny\" code=\"32\"/>").repeat(5) + "</item>")
+					+ "</channel></rss>";
+			byte[] bytes = xml.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		server.start();
+		try {
+			final WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+			assertTrue(Idle.until(() -> text(activity, R.id.id_weather_day4_min).length() > 0));
+			assertEquals("3º", text(activity, R.id.id_weather_temp));
+			assertEquals("", text(activity, R.id.id_weather_temp_max));
+			assertEquals("5º", text(activity, R.id.id_weather_day1_max));
+			assertEquals(View.VISIBLE, activity.findViewById(R.id.id_weather_layout_superior).getVisibility());
+		} finally {
+			server.stop(0);
+			StubServer.start();
+		}
 	}
 
 	@Test
