@@ -37,7 +37,7 @@ public class ConnectionManager {
 
 	/**
 	 * GETs the URL and returns the whole body as a string. The body stream is opened only when the
-	 * response code is 200.
+	 * response code is 200; any other status throws an IOException that names it.
 	 */
 	public String performURLConnection(String _url) throws MalformedURLException, IOException {
 		URL url = new URL(_url);
@@ -53,18 +53,24 @@ public class ConnectionManager {
 
 		if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK)
 			inputStream = httpConn.getInputStream();
+		else
+			throw new IOException("HTTP " + httpConn.getResponseCode() + " for " + _url);
 
 		// The buffer starts at 2048 bytes and grows as each chunk of up to 2048 bytes is appended.
 		ByteArrayBuffer byteBuff = new ByteArrayBuffer(2048);
 		int bytesRead;
 		byte[] buf = new byte[2048];
-		while ((bytesRead = inputStream.read(buf)) != -1)
-			byteBuff.append(buf, 0, bytesRead);
+		try {
+			while ((bytesRead = inputStream.read(buf)) != -1)
+				byteBuff.append(buf, 0, bytesRead);
+		} finally {
+			inputStream.close();
+			httpConn.disconnect();
+		}
 
 		// The bytes are decoded with the platform default charset, not the one the server
 		// declares.
 		String reply = new String(byteBuff.toByteArray());
-		inputStream.close();
 		return reply;
 	}
 
@@ -164,11 +170,14 @@ public class ConnectionManager {
 		ByteArrayBuffer byteBuff = new ByteArrayBuffer(2048);
 		int bytesRead;
 		byte[] buf = new byte[2048];
-		while ((bytesRead = is.read(buf)) != -1)
-			byteBuff.append(buf, 0, bytesRead);
+		try {
+			while ((bytesRead = is.read(buf)) != -1)
+				byteBuff.append(buf, 0, bytesRead);
+		} finally {
+			is.close();
+		}
 
 		String reply = new String(byteBuff.toByteArray());
-		is.close();
 		return reply;
 
 	}

@@ -57,6 +57,12 @@ public class ConnectionManagerTest {
 			InputStream stream = connection.performOpenHttpConnection(base + "/stream");
 			assertEquals("GET|null|null|", connection.retrieveStringFromStream(stream));
 			assertNull(connection.performOpenHttpConnection(base + "/missing"));
+			try {
+				connection.performURLConnection(base + "/missing");
+				fail("a 404 must throw");
+			} catch (java.io.IOException expected) {
+				assertEquals("HTTP 404 for " + base + "/missing", expected.getMessage());
+			}
 			assertEquals("POST|text/xml|yes|<a>ñ</a>", connection.performHttpPostConnection(base + "/post", "<a>ñ</a>", "text/xml", "X-Test", "yes", 5000));
 
 			ArrayList<BasicNameValuePair> form = new ArrayList<BasicNameValuePair>();
