@@ -64,7 +64,10 @@ public class EventSchedulerHelper {
 					// En este caso sacaremos a qué línea está asignado el evento de la izquierda y lo marcaremos en el array busyRows
 					for ( int j = i - 1 ; (j >= 0  && (i - j) <= leftOverlaps); j--){
 						EventDataModel eventTmp2 = events.get(j);
-						if (eventTmp2.getSchedulingRowNumber() != -1){
+						if (eventTmp2.getDateEnd().before(eventTmp.getDateStart())){
+							// Este evento de la izquierda acaba antes de que empiece éste y no le quita línea, se amplía la búsqueda un evento más
+							leftOverlaps++;
+						} else if (eventTmp2.getSchedulingRowNumber() != -1){
 							busyRows[eventTmp2.getSchedulingRowNumber()] = true;
 						} else{
 							// Este evento de la izquierda no tiene línea asignada, se amplía la búsqueda un evento más

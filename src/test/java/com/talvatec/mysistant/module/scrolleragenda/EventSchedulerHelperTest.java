@@ -38,6 +38,24 @@ public class EventSchedulerHelperTest {
 	}
 
 	@Test
+	public void aLongEventKeepsItsRowFromTheLaterEventsItOverlaps() {
+		ArrayList<EventDataModel> events = new ArrayList<EventDataModel>();
+		EventDataModel excursion = event("1", 8, 14);
+		EventDataModel misa = event("2", 9, 10);
+		EventDataModel comida = event("3", 11, 12);
+		EventDataModel concierto = event("4", 13, 15);
+		events.add(excursion);
+		events.add(misa);
+		events.add(comida);
+		events.add(concierto);
+		EventSchedulerHelper.scheduleTasks(events, 4);
+		assertEquals(0, excursion.getSchedulingRowNumber());
+		assertEquals(1, misa.getSchedulingRowNumber());
+		assertEquals(1, comida.getSchedulingRowNumber());
+		assertEquals(1, concierto.getSchedulingRowNumber());
+	}
+
+	@Test
 	public void eventsThatDoNotOverlapTakeTheFirstRowAndTheWholeWidth() {
 		ArrayList<EventDataModel> events = new ArrayList<EventDataModel>();
 		events.add(event("1", 8, 9));
