@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvatec.app.ListItem;
 import com.talvatec.app.R;
@@ -120,12 +121,14 @@ public class GamesViewerActivity extends ListActivity {
         System.out.println("====> " + selectedHeader.getRawGame());
         try{
 		// The raw PGN lines are parsed into a Game and stored in the session, where
-		// GameViewerActivity reads it. If parsing fails, the exception is only logged and the
-		// viewer is still started with whatever game the session already held.
+		// GameViewerActivity reads it. If parsing fails, the user is told and the viewer is not
+		// started.
 		Session.getInstance().setSelectedGame(
 				PGNUtils.toStringGame(selectedHeader.getRawGame().iterator()));
         }catch(PGNException e){
         	e.printStackTrace();
+        	Toast.makeText(this, "No se puede leer la partida", Toast.LENGTH_SHORT).show();
+        	return;
         }
         Intent i = new Intent(this, GameViewerActivity.class);
 		startActivity(i);

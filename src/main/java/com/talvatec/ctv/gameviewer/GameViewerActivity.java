@@ -9,6 +9,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -76,7 +77,7 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		    txtGames.setText(TextUtils.concat(txtGames.getText(), span));
 		    // Without LinkMovementMethod, taps on the move spans are not delivered.
 		    txtGames.setMovementMethod(LinkMovementMethod.getInstance());
-		    txtGames.setTextSize(getResources().getDimension(R.dimen.txt_moves_size));
+		    txtGames.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_moves_size));
 		    int colorTurn = i % 2;
 		    
 		}
@@ -104,7 +105,7 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		txtTitle.setShadowLayer(0.1f, 2, 2, Color.WHITE);
 
 		float fontSize = getResources().getDimension(R.dimen.txt_title_size);
-		txtTitle.setTextSize(fontSize);
+		txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		txtTitle.setTextColor(0xff2e3946);
 		// Style 1 is Typeface.BOLD.
 		txtTitle.setTypeface(null, 1);

@@ -3,6 +3,7 @@ package com.talvatec.framework.calendar;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -108,7 +109,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 		textView.setShadowLayer(0.1f, 2, 2, Color.WHITE); // Shadow
 		textView.setGravity(Gravity.CENTER);
 		final float txtSize = this.getResources().getDimension(R.dimen.calendar_dayofweek_size);
-		textView.setTextSize(txtSize);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
 		textView.setTextColor(0xff2E3946);
 		textView.setTypeface(null, Typeface.BOLD);
 	}
@@ -151,7 +152,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 
 			layoutDay.setGravity(Gravity.CENTER);
 			final float txtSize = this.getResources().getDimension(R.dimen.calendar_dayofweek_size);
-			dtv.setTextSize(txtSize);
+			dtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
 			dtv.setTextColor(0xff2E3946);
 			dtv.setTypeface(null, Typeface.BOLD);
 			// Only the first letter is raised. A name must be non-empty, or substring throws.
@@ -181,7 +182,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 		month.setText(capitalizeFirstLetter(months[selectedMonth]) + " " + year);
 
 		final float txtSize = this.getResources().getDimension(R.dimen.calendar_month_title_size);
-		month.setTextSize(txtSize);
+		month.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
 	}
 
 	private String capitalizeFirstLetter(String word) {
@@ -336,7 +337,8 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			boolean convertViewIsNull = convertView == null;
+			// A recycled cell of another day is built anew, since its number and styling come from its day.
+			boolean convertViewIsNull = convertView == null || ((CalendarCellView) convertView).getCellDate() != getItem(position);
 
 			final Calendar cal = getItem(position);
 			// Rounds the list's own calendar in place, so the shared days list is changed.

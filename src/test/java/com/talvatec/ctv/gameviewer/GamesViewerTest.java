@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +47,7 @@ public class GamesViewerTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void listedGameOpensInTheViewerAndReplays() {
 		GamesViewerActivity list = Robolectric.buildActivity(GamesViewerActivity.class).setup().get();
 		ListView rows = list.getListView();
@@ -61,6 +63,9 @@ public class GamesViewerTest {
 		GameViewerActivity viewer = Robolectric.buildActivity(GameViewerActivity.class, intent).setup().get();
 		assertEquals("Morphy, Paul vs Duke Karl / Count Isouard", ShadowToast.getTextOfLatestToast());
 		assertEquals("Morphy, Paul - Duke Karl / Count Isouard 1-0", ((TextView) viewer.findViewById(R.id.id_txt_title)).getText().toString());
+		// 14sp on a screen of density 2.
+		assertEquals(28f, ((TextView) viewer.findViewById(R.id.id_txt_title)).getTextSize(), 0);
+		assertEquals(28f, ((TextView) viewer.findViewById(R.id.id_txt_game_moves)).getTextSize(), 0);
 		assertEquals(R.drawable.wk, piece(viewer, 4, 0));
 		assertEquals(R.drawable.bq, piece(viewer, 3, 7));
 		assertEquals(R.drawable.wp, piece(viewer, 4, 1));
@@ -111,7 +116,8 @@ public class GamesViewerTest {
 		Game held = Session.getInstance().getSelectedGame();
 		Session.getInstance().setLoadedHeaders(headers);
 		list.getListView().performItemClick(null, 0, 0);
-		assertEquals(GameViewerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(list).getNextStartedActivity());
+		assertEquals("No se puede leer la partida", ShadowToast.getTextOfLatestToast());
 		assertSame(held, Session.getInstance().getSelectedGame());
 	}
 }

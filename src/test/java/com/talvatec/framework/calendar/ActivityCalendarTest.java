@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,16 +46,22 @@ public class ActivityCalendarTest {
 
 	/** The grid cell of the day, made by the page's own adapter. */
 	private static CalendarCellView cell(CalendarView page, Calendar day) {
+		return cell(page, day, null);
+	}
+
+	/** The same, handing the adapter a recycled cell. */
+	private static CalendarCellView cell(CalendarView page, Calendar day, View recycled) {
 		GridView grid = (GridView) page.findViewById(R.id.calendarGrid);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			GregorianCalendar date = (GregorianCalendar) grid.getAdapter().getItem(i);
 			if (date.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR) && date.get(Calendar.YEAR) == day.get(Calendar.YEAR))
-				return (CalendarCellView) grid.getAdapter().getView(i, null, grid);
+				return (CalendarCellView) grid.getAdapter().getView(i, recycled, grid);
 		}
 		return null;
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void agendaButtonOpensCalendarWhosePickedDayOpensTheAgenda() {
 		MapaActivity mapa = Robolectric.buildActivity(MapaActivity.class).setup().get();
 		mapa.findViewById(R.id.id_layout_agenda).performClick();
@@ -68,6 +75,9 @@ public class ActivityCalendarTest {
 		String month = new DateFormatSymbols().getMonths()[concierto.getDate().get(Calendar.MONTH)];
 		assertEquals(month.substring(0, 1).toUpperCase() + month.substring(1).toLowerCase() + " " + concierto.getDate().get(Calendar.YEAR),
 				((TextView) page.findViewById(R.id.id_calendar_month)).getText().toString());
+		TextView title = (TextView) page.findViewById(R.id.id_calendar_month);
+		// 18sp on a screen of density 2.
+		assertEquals(36f, title.getTextSize(), 0);
 		CalendarCellView day = cell(page, concierto.getDate());
 		assertEquals("Concierto", ((TextView) day.findViewById(R.id.calendarCellTextPromo)).getText().toString());
 		assertEquals(String.valueOf(concierto.getDate().get(Calendar.DAY_OF_MONTH)), ((TextView) day.findViewById(R.id.calendarCellText)).getText().toString());
@@ -108,6 +118,9 @@ public class ActivityCalendarTest {
 				.putExtra("minimumDateToSelect", minimum.getTimeInMillis());
 		ActivityCalendar calendar = Robolectric.buildActivity(ActivityCalendar.class, intent).setup().get();
 		CalendarView page = monthPage(calendar, blocked);
+
+		CalendarCellView recycled = cell(page, minimum, cell(page, blocked));
+		assertEquals("5", ((TextView) recycled.findViewById(R.id.calendarCellText)).getText().toString());
 
 		cell(page, blocked).performClick();
 		cell(page, early).performClick();
