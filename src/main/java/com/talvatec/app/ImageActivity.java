@@ -56,7 +56,7 @@ public class ImageActivity extends Activity {
             txtTitle.setText(title);
         }
         if(description!=null){
-            TextView txtDescription = (TextView) findViewById(R.id.id_txt_title);
+            TextView txtDescription = (TextView) findViewById(R.id.id_descripcion);
             txtDescription.setText(description);
         }
     }

@@ -15,7 +15,8 @@ import com.talvatec.app.R;
 public class CarouselFragment extends Fragment {
 
     /**
-     * This is set directly in newInstance, while scale is read from the arguments.
+     * Set in newInstance and read back from the arguments when the view is created, so a fragment
+     * that the system recreates keeps its position.
      */
     int position;
     OnItemSelectedListener onItemSelectedListener;
@@ -66,6 +67,7 @@ public class CarouselFragment extends Fragment {
             return null;
         }
 
+        position = getArguments().getInt("pos");
         // Se crea la vista de la celda.
         View view = inflater.inflate(R.layout.carousel_cell, container, false);
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,28 @@ public class ActivityCarrouselTest {
 		ImageActivity image = Robolectric.buildActivity(ImageActivity.class, picture).setup().get();
 		assertEquals(R.drawable.benasque03, shadowOf(((ImageView) image.findViewById(R.id.id_img)).getDrawable()).getCreatedFromResId());
 		assertEquals("Forau de Aigualluts - Cascada ", ((TextView) image.findViewById(R.id.id_txt_title)).getText().toString());
+	}
+
+	@Test
+	public void recreatedCellsKeepTheirPictures() {
+		ActivityController<ActivityCarrousel> controller = Robolectric.buildActivity(ActivityCarrousel.class).setup();
+		controller.recreate();
+		ActivityCarrousel activity = controller.get();
+		settle(activity);
+		assertEquals(R.drawable.benasque03, shadowOf(((ImageView) cell(activity, 2).findViewById(R.id.id_img_carrousel)).getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void pictureShowsItsTitleAndItsDescriptionApart() {
+		ImageActivity.setTitle("Iglesia de Santa Maria");
+		ImageActivity.setDescription("Románica, del siglo XII");
+		try {
+			ImageActivity image = Robolectric.buildActivity(ImageActivity.class).setup().get();
+			assertEquals("Iglesia de Santa Maria", ((TextView) image.findViewById(R.id.id_txt_title)).getText().toString());
+			assertEquals("Románica, del siglo XII", ((TextView) image.findViewById(R.id.id_descripcion)).getText().toString());
+		} finally {
+			ImageActivity.setDescription(null);
+		}
 	}
 
 	@Test
