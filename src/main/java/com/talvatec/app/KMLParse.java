@@ -3,6 +3,7 @@ package com.talvatec.app;
 import android.content.Context;
 import android.util.Xml;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +22,10 @@ public class KMLParse {
 
         List<KMLWrapper> kmls = null;
         XmlPullParser parser = Xml.newPullParser();
+        InputStream is = null;
         try {
             // auto-detect the encoding from the stream
-            InputStream is = c.getAssets().open("kml/pois.kml");
+            is = c.getAssets().open("kml/pois.kml");
             // A null encoding lets the parser detect the encoding from the stream.
             parser.setInput(is, /* encoding */null);
             int evento = parser.getEventType();
@@ -63,6 +65,12 @@ public class KMLParse {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null)
+                    is.close();
+            } catch (IOException e) {
+            }
         }
         return kmls;
     }

@@ -66,6 +66,11 @@ public class MapaActivity extends FragmentActivity implements
 		spinner.setOnItemSelectedListener(this);
                 
                 mMyLocationCheckbox = (CheckBox) findViewById(R.id.my_location);
+                // Without a map no marker can be placed; the bottom bar still opens the other screens.
+                if (!checkReady()) {
+                        populateViews();
+                        return;
+                }
                 
 		// set map type
                 LatLng benasque = new LatLng(42.603415, 0.5221179999999777);

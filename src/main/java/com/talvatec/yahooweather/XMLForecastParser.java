@@ -81,6 +81,12 @@ public class XMLForecastParser {
 	    } catch (Exception e) {
 	        Log.e("XML Parser", "Error parsing data " + e.toString());
 	        e.printStackTrace();
+	    } finally {
+	        try {
+	            if (XMLresponse != null)
+	                XMLresponse.close();
+	        } catch (IOException e) {
+	        }
 	    }
 	 
 	    return forecasts;

@@ -23,9 +23,9 @@ public class ConfigurationJSONParser {
 		VLServerResponse<CFGTournaments> configuration = new VLServerResponse<CFGTournaments>();
 		System.out.println(rawJSON);
 		if (rawJSON != null && !rawJSON.equals("")) {
-			// Every occurrence of the text null, including inside string values, becomes ''.
+			// Every null value (after ':', '[' or ',' and before ',', '}' or ']') becomes ''.
 			// org.json reads '' as an empty string.
-			rawJSON = rawJSON.replaceAll("null", "''");
+			rawJSON = rawJSON.replaceAll("(?<=[:\\[,]\\s{0,20})null(?=\\s*[,}\\]])", "''");
 			JSONObject jsonRoot = new JSONObject(rawJSON);
 			CFGTournaments tournaments = new CFGTournaments();
 			// Throws JSONException if the "tournaments" array is missing.
