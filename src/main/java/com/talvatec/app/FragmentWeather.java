@@ -156,7 +156,7 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
                 .findViewById(R.id.id_weather_layout_medio);
         txtNoWeather = (TextView) result
                 .findViewById(R.id.id_txt_noweatherconnected);
-        String strWOEID= "753692";
+        String strWOEID= String.valueOf(BCNWOEID);
         // A new fetch starts every time the view is created, not only on the first attach.
         if ((strWOEID != null) && !strWOEID.trim().equals(""))
             new WeatherAsyncTask().execute(null, null, null);
@@ -198,8 +198,8 @@ public class FragmentWeather extends Fragment implements View.OnClickListener {
         System.out
                 .println("MWINDIDRECTION:" + weatherInfo.getM_windDirection());
         System.out.println("MWINDSPEED:" + weatherInfo.getM_windSpeed());
-        System.out.println("MTEMPCELS:" + weatherInfo.getTemperature(1));
-        System.out.println("MTEMPFAH:" + weatherInfo.getTemperature(2));
+        System.out.println("MTEMPCELS:" + weatherInfo.getTemperature(WeatherInfo.TEMPERATURE_FMT_CELSIUS));
+        System.out.println("MTEMPFAH:" + weatherInfo.getTemperature(WeatherInfo.TEMPERATURE_FMT_FAHRENHEIT));
         System.out.println("CITY:" + weatherInfo.getTempUnit());
         System.out.println("CITY:" + weatherInfo.getText());
 

@@ -36,9 +36,7 @@ public class YahooWeatherProjectActivity extends Activity
 		 */
 		protected Void doInBackground(Void... params) 
 		{
-			// Same value as BCNWOEID, but written as a literal, so changing only the constant
-			// leaves the fetched location unchanged.
-			String strWOEID = String.valueOf(753692); 
+			String strWOEID = String.valueOf(BCNWOEID); 
 			weatherInfo = new ServicesWeather().retrieveWeather(strWOEID, "c");
 					return null;
 		}
@@ -84,9 +82,8 @@ public class YahooWeatherProjectActivity extends Activity
 		System.out.println("MWINDIDRECTION:"+ weatherInfo.getM_windDirection());
 		System.out.println("MWINDSPEED:"+ weatherInfo.getM_windSpeed());
 		
-		// 1 and 2 are the values of TEMPERATURE_FMT_CELSIUS and TEMPERATURE_FMT_FAHRENHEIT.
-		System.out.println("MTEMPCELS:"+ weatherInfo.getTemperature(1));
-		System.out.println("MTEMPFAH:"+ weatherInfo.getTemperature(2));
+		System.out.println("MTEMPCELS:"+ weatherInfo.getTemperature(WeatherInfo.TEMPERATURE_FMT_CELSIUS));
+		System.out.println("MTEMPFAH:"+ weatherInfo.getTemperature(WeatherInfo.TEMPERATURE_FMT_FAHRENHEIT));
 		System.out.println("CITY:"+ weatherInfo.getTempUnit());
 		
 		System.out.println("CITY:"+ weatherInfo.getText());

@@ -107,8 +107,7 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		float fontSize = getResources().getDimension(R.dimen.txt_title_size);
 		txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		txtTitle.setTextColor(0xff2e3946);
-		// Style 1 is Typeface.BOLD.
-		txtTitle.setTypeface(null, 1);
+		txtTitle.setTypeface(null, Typeface.BOLD);
 		
 	}	
 

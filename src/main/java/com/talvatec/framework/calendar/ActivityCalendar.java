@@ -137,12 +137,11 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 		// Default title when the caller gives none.
 		if (calendarTitle == null)
 			calendarTitle = "Calendario de eventos de Benasque";
-		// The initial page is the month offset plus 36, so a visibleMonth two months ahead opens
-		// on page 38.
 		setTitleCalendar(calendarTitle);
 
-		// The pager is centered on the current month
-		updatePager(calculateMonthsDiferencesFromToday(currentMonthCalendar) + 12 * 3);
+		// The pager is centered on the current month. The initial page is the month offset plus
+		// 36, so a visibleMonth two months ahead opens on page 38.
+		updatePager(calculateMonthsDiferencesFromToday(currentMonthCalendar) + MAX_LOADED_MONTHS / 2);
 
 	}
 
