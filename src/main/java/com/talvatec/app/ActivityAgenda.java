@@ -8,14 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvatec.mysistant.module.scrolleragenda.EventDataModel;
-import com.talvatec.mysistant.module.scrolleragenda.ImageAttachmentDataModel;
 import com.talvatec.mysistant.module.scrolleragenda.ModuleAgendaManager;
 import com.talvatec.mysistant.module.scrolleragenda.TaskDataModel;
 import com.talvatec.utils.lazylist.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 /**
  * Receives the agenda module's event and task selections; the event callback fills views in this
@@ -42,7 +40,6 @@ public class ActivityAgenda extends FragmentActivity implements ModuleAgendaMana
 		long mili = extras.getLong("SELECTED_TIME");
 		TextView txt_titleAgenda = (TextView) this.findViewById(R.id.id_txt_title_agenda);
 		
-		GregorianCalendar fecha = new GregorianCalendar();
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd");
 		String dateString = formatter.format(new Date(mili));
 
@@ -63,7 +60,7 @@ public class ActivityAgenda extends FragmentActivity implements ModuleAgendaMana
 	// event's picture does not stay visible.
 	if (eventData.getImages()!=null && !eventData.getImages().isEmpty() && eventData.getImages().get(0)!=null) {
 		img.setVisibility(View.VISIBLE);
-		imageLoader.DisplayImage(((ImageAttachmentDataModel) eventData.getImages().get(0)).getUri().toString(), img);
+		imageLoader.DisplayImage(eventData.getImages().get(0).getUri().toString(), img);
 	
 	} else {
 	img.setVisibility(View.GONE);

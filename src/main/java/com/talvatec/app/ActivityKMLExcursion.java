@@ -46,10 +46,8 @@ public class ActivityKMLExcursion extends FragmentActivity {
 		tv.setText(title);
 		}
 		
-		GoogleMap googleMap;
-		 googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+		GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 		
-		 LatLng valleBenasque = new LatLng(42.587113,0.492219); 
 			  googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 			   googleMap.getUiSettings().setCompassEnabled(true);
 			   googleMap.getUiSettings().setZoomControlsEnabled(true);

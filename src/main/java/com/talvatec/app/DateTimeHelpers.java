@@ -33,7 +33,7 @@ public class DateTimeHelpers {
 		try {
 		// Date(int,int,int) takes years since 1900 and a zero-based month. For example, (2013, 0,
 		// 5) gives "05/01/2013".
-		sqlDate = (String) DateFormat.format("dd/MM/yyyy", new Date(
+		sqlDate = DateFormat.format("dd/MM/yyyy", new Date(
 				year-1900, month, day)).toString();
 		} catch (Exception e) {
 			

@@ -136,6 +136,5 @@ public class TournamentsViewerActivity extends ListActivity implements View.OnCl
 	
 	@Override
 	public void onClick(View btn) {
-		int idBtn = btn.getId();
 	}	
 }

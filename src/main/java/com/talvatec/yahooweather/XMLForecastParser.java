@@ -93,9 +93,6 @@ public class XMLForecastParser {
 	}
 	 
 	public static ArrayList<ForecastDataModel> getForecastsFromUrl(String url) {
-		@SuppressWarnings("unused")
-		ArrayList<ForecastDataModel> forecastList = new ArrayList<ForecastDataModel>();
-	 
 		return getParsedForecasts(url);
 	}
 }

@@ -22,8 +22,7 @@ public class YahooWeatherProjectActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		// The nulls passed here are ignored, because doInBackground reads nothing from params.
-		new WeatherAsyncTask().execute(new Void[] {null, null, null});
+		new WeatherAsyncTask().execute();
 		
 		
 	}

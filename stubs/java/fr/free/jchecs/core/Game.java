@@ -87,60 +87,6 @@ public class Game {
 		current++;
 	}
 
-	/** The position in FEN: placement, side to move, castling, en passant, clocks. */
-	public String getFENPosition() {
-		Board board = getBoard();
-		StringBuilder fen = new StringBuilder();
-		for (int rank = 7; rank >= 0; rank--) {
-			int empty = 0;
-			for (int file = 0; file < 8; file++) {
-				Piece piece = board.getPieceAt(file, rank);
-				if (piece == null) {
-					empty++;
-					continue;
-				}
-				if (empty > 0)
-					fen.append(empty);
-				empty = 0;
-				fen.append(piece.getFENChar());
-			}
-			if (empty > 0)
-				fen.append(empty);
-			if (rank > 0)
-				fen.append('/');
-		}
-		fen.append(current % 2 == 0 ? " b " : " w ");
-		String castling = (unmoved(board, "e1", "h1") ? "K" : "") + (unmoved(board, "e1", "a1") ? "Q" : "")
-				+ (unmoved(board, "e8", "h8") ? "k" : "") + (unmoved(board, "e8", "a8") ? "q" : "");
-		fen.append(castling.length() == 0 ? "-" : castling);
-		String enPassant = "-";
-		int halfMoves = 0;
-		for (int i = current; i >= 0; i--) {
-			ch.astorm.jchess.core.Move played = moves.get(i).move;
-			boolean pawn = played.getDisplacement().getMoveable() instanceof ch.astorm.jchess.core.entities.Pawn;
-			if (i == current && pawn) {
-				String from = played.getDisplacement().getOldLocation().toString();
-				String to = played.getDisplacement().getNewLocation().toString();
-				int step = to.charAt(1) - from.charAt(1);
-				if (Math.abs(step) == 2)
-					enPassant = "" + from.charAt(0) + (char) (from.charAt(1) + step / 2);
-			}
-			if (pawn || played.getCapturedEntity() != null)
-				break;
-			halfMoves++;
-		}
-		return fen.append(' ').append(enPassant).append(' ').append(halfMoves).append(' ')
-				.append((current + 1) / 2 + 1).toString();
-	}
-
-	/** True while the king and the rook still stand unmoved on their first squares. */
-	private boolean unmoved(Board board, String kingSquare, String rookSquare) {
-		ch.astorm.jchess.core.Moveable king = board.position.get(kingSquare);
-		ch.astorm.jchess.core.Moveable rook = board.position.get(rookSquare);
-		return king instanceof ch.astorm.jchess.core.entities.King && rook instanceof ch.astorm.jchess.core.entities.Rook
-				&& board.position.getDisplacementCount(king) == 0 && board.position.getDisplacementCount(rook) == 0;
-	}
-
 	public Player getPlayer(boolean white) {
 		return new Player(game.getMetadata().get(white ? "White" : "Black"));
 	}

@@ -14,10 +14,4 @@ public enum Piece {
 		String kind = entity.getClass().getSimpleName().toUpperCase();
 		return valueOf(entity.getColor() + "_" + kind);
 	}
-
-	/** The FEN letter: upper case for white. */
-	char getFENChar() {
-		char letter = "PNBRQK".charAt(ordinal() % 6);
-		return ordinal() < 6 ? letter : Character.toLowerCase(letter);
-	}
 }

@@ -108,11 +108,7 @@ public class GameLoaderHelper {
 			allGames = PGNUtils.readPNGHeaders(stream);
 		
 		}catch(Exception e){
-			try {
-				e.printStackTrace();
-			} catch (Exception e1) {
-				e1.printStackTrace();
-			}
+			e.printStackTrace();
 			return null;
 		}
 		

@@ -54,7 +54,6 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
         game = Session.getInstance().getSelectedGame();
         // Starts from the initial position so the board first shows the starting setup.
         game.goFirst();
-        String stringfen = game.getFENPosition();
         
         findViewById(R.id.id_img_next).setOnClickListener(this);
         findViewById(R.id.id_img_previous).setOnClickListener(this);
@@ -69,7 +68,7 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		for (int i = 0; i < moves.length; i++) {
 		    final String _move = moves[i];
 		    // Piece letters are mapped to the figurine glyphs of the move font
-		    final Spannable span = new SpannableStringBuilder(_move.toString().replace('B','\u2000').replace('K','\u2001').replace('N','\u2002').replace('Q','\u2003').replace('R','\u2004'));
+		    final Spannable span = new SpannableStringBuilder(_move.replace('B','\u2000').replace('K','\u2001').replace('N','\u2002').replace('Q','\u2003').replace('R','\u2004'));
 		    // Each replace swaps one character for one, so _move.length() still covers the whole
 		    // mapped text.
 		    span.setSpan(new TextViewMoveSpan(game.get_moves().get(i), i, this, getAssets(), getResources().getDimension(R.dimen.txt_moves_size)), 0, _move.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,7 +77,6 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		    // Without LinkMovementMethod, taps on the move spans are not delivered.
 		    txtGames.setMovementMethod(LinkMovementMethod.getInstance());
 		    txtGames.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_moves_size));
-		    int colorTurn = i % 2;
 		    
 		}
 		
@@ -122,7 +120,7 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 		// Cells are square and sized from the screen width. A width of 480 gives 60x60 cells.
 		// Integer division drops the remainder, so a width of 500 gives 62 per cell and leaves 4
 		// pixels unused.
-		android.widget.TableRow.LayoutParams tamano = new TableRow.LayoutParams(width/8,width/8);
+		TableRow.LayoutParams tamano = new TableRow.LayoutParams(width/8,width/8);
 	   
 		for(int i=0;i<8;i++)
 		{

@@ -103,8 +103,6 @@ public class ConnectionManager {
 	public String performHttpPostConnection(String _url, String _requestToSend, String _contentType, String _nameHeader,
 			String _valueHeader, int _timeout) throws ClientProtocolException, IOException {
 
-		java.lang.System.currentTimeMillis();
-
 		HttpPost httppost = new HttpPost(_url);
 
 		// Add the post body
@@ -144,7 +142,7 @@ public class ConnectionManager {
 		HttpPost httppost = new HttpPost(_url);
 		httppost.setEntity(new UrlEncodedFormEntity(_entitiesToSend, HTTP.UTF_8));
 		BasicResponseHandler basicResponseHandler = new BasicResponseHandler();
-		String reply = (String) httpclient.execute(httppost, basicResponseHandler);
+		String reply = httpclient.execute(httppost, basicResponseHandler);
 		return reply;
 	}
 
@@ -158,7 +156,7 @@ public class ConnectionManager {
 		httppost.setEntity(new UrlEncodedFormEntity(listEntities));
 		BasicResponseHandler basicResponseHandler = new BasicResponseHandler();
 		// Html.fromHtml drops the markup and decodes entities, so plain text is returned.
-		String response = Html.fromHtml((String) httpclient.execute(httppost, basicResponseHandler)).toString();
+		String response = Html.fromHtml(httpclient.execute(httppost, basicResponseHandler)).toString();
 		return response;
 	}
 	

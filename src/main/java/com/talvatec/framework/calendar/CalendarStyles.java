@@ -80,8 +80,6 @@ public class CalendarStyles {
 			System.out.println("=== > Aplicando applyStyleCellSelected");
 
 		final TextView cell = (TextView) cellView.findViewById(R.id.calendarCellText);
-		final RelativeLayout layout = (RelativeLayout) cellView.findViewById(R.id.calendarCellBackground);
-
 		cellView.setPadding(0, 0, 0, 0);
 
 		cell.setBackgroundColor(0xFFFFCC00);
@@ -122,8 +120,6 @@ public class CalendarStyles {
 
 		applyStyleTextShadowInverse(cellView);
 		cell.setTextColor(0xffffffff);
-		final RelativeLayout layout = (RelativeLayout) cellView.findViewById(R.id.calendarCellBackground);
-
 		cellView.setPadding(0, 0, 0, 0);
 
 		cell.setBackgroundColor(0xFF7389A5);

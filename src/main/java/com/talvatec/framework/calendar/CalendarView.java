@@ -176,7 +176,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 		month.setTextColor(0xff2E3946);
 		// Primero obteniendo el nombre del mes
 		final String months[] = symbols.getMonths();
-		final String year = new StringBuilder().append(monthCalendar.get(GregorianCalendar.YEAR)).toString();
+		final String year = String.valueOf(monthCalendar.get(GregorianCalendar.YEAR));
 		// selectedMonth is the zero-based Calendar.MONTH, which is also the index into getMonths.
 		// The year is appended without digit grouping.
 		month.setText(capitalizeFirstLetter(months[selectedMonth]) + " " + year);

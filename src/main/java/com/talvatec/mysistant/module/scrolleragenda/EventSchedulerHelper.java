@@ -43,7 +43,7 @@ public class EventSchedulerHelper {
 			
 			// Example: maximumOverlap 3 with 5 overlaps found is capped to 2, so each event gets
 			// 1/3, about 0.333, of the width.
-			float fitsPercent = (float)( 1.0F  / (float)( maxNumOverlaps + 1)); 
+			float fitsPercent = 1.0F / (maxNumOverlaps + 1); 
 			// Fase 2 (Adicional y muy importante), corrige los overlaps ocurridos en fase 1. El algoritmo empleado omite casos donde 
 			// 3 eventos se solapan y entre 1 y 3 se llegan a solapar (y entonces se debe ver al evento de en medio si asignarlo
 			// una linea 1 o una línea 2 dentro de los maximumOverlaps

@@ -100,9 +100,6 @@ public class ScrollerAgendaFragment extends Fragment {
 		eventList.add(event2);
 		{
 			EventDataModel event3 = new EventDataModel("3");
-			GregorianCalendar iniEvent = new GregorianCalendar();
-			GregorianCalendar finEvent = new GregorianCalendar();
-			finEvent.add(Calendar.HOUR_OF_DAY, 4);
 			// shares the calendars of the second event
 			event3.setDateStart(iniEvent2);
 			event3.setDateEnd(finEvent2);
