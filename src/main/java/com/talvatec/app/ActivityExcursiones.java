@@ -48,7 +48,7 @@ public class ActivityExcursiones extends Activity implements OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(ActivityExcursiones.this, ActivityKMLExcursion.class);
 		intent.putExtra("kml", KMLS[position]);
 		intent.putExtra("title", NOMBRES[position]);

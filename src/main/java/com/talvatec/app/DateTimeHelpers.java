@@ -51,14 +51,14 @@ public class DateTimeHelpers {
 		// MMM is parsed in the default locale, so month abbreviations must match the device
 		// language.
 		Format formatter = new SimpleDateFormat("dd-MMM-yyyy h:mm:ss");
-		Date nacimiento;
+		Date date;
 
 	
-		nacimiento = (Date) formatter.parseObject(dateSQL);
+		date = (Date) formatter.parseObject(dateSQL);
 			
 		// getYear() + 1900 and the zero-based getMonth() match the arguments getFormatedDate
 		// expects.
-		returnDate = getFormatedDate(nacimiento.getYear()+1900,nacimiento.getMonth(), nacimiento.getDate());
+		returnDate = getFormatedDate(date.getYear()+1900,date.getMonth(), date.getDate());
 	
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -72,20 +72,20 @@ public class DateTimeHelpers {
 	 */
 	public static Date getDateFromFormated(String dateSQL) {
 	
-		Date nacimiento = null;
+		Date date = null;
 		
 		try {
 		Format formatter = new SimpleDateFormat("yyyy/MM/dd kk:mm:ss");
 		
 
 	
-		nacimiento = (Date) formatter.parseObject(dateSQL);
+		date = (Date) formatter.parseObject(dateSQL);
 		
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		return nacimiento;
+		return date;
 	}
 	
 	/**

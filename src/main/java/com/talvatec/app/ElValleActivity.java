@@ -67,7 +67,7 @@ public class ElValleActivity extends Activity implements OnItemClickListener {
 	}
 	
 	 @Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
 			
 		 	System.out.println("===> " + position + " " + id);
@@ -124,8 +124,8 @@ public class ElValleActivity extends Activity implements OnItemClickListener {
 				return items.size();
 			}
 
-			public Object getItem(int arg0) {
-				return items.get(arg0);
+			public Object getItem(int position) {
+				return items.get(position);
 			}
 
 			public long getItemId(int position) {

@@ -49,7 +49,7 @@ public class KMLParse {
                             if (etiqueta.equals("name")) {
                                 kmlActual.setNombre(parser.nextText());
                             } else if (etiqueta.equals("coordinates")) {
-                              kmlActual.setLanLon(parser.nextText());
+                              kmlActual.setLatLon(parser.nextText());
                             }
                         }
                         break;
@@ -95,7 +95,7 @@ public class KMLParse {
          * values are ignored. For example, "1.5,2.5,0" gives lat 1.5 and lon 2.5. Fewer than two
          * values or a non-number throws, and that ends parsing in parse().
          */
-        public void setLanLon(String latLong) {
+        public void setLatLon(String latLong) {
             System.out.println("===> "+latLong);
             String lat = latLong.split(",")[0];
             String lon = latLong.split(",")[1];

@@ -89,8 +89,8 @@ public class MapaActivity extends FragmentActivity implements
                 KMLParse kmlParse = new KMLParse();
                 // Every parsed entry becomes a hotel marker; an empty result leaves the hotel
                 // layer empty.
-                List<KMLParse.KMLWrapper> listEvents = kmlParse.parse(getBaseContext());
-                for(KMLParse.KMLWrapper temp: listEvents){
+                List<KMLParse.KMLWrapper> listHotels = kmlParse.parse(getBaseContext());
+                for(KMLParse.KMLWrapper temp: listHotels){
                     Marker markerTemp = googleMap.addMarker(new MarkerOptions().position(new LatLng(temp.getLon(), temp.getLat()))
                                    .title(temp.getNombre()).icon(BitmapDescriptorFactory.fromResource(R.drawable.hotel_icon)));
                     markersHotel.add(markerTemp);
@@ -282,12 +282,12 @@ public class MapaActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,long id) {
-		setLayer((String) arg0.getItemAtPosition(position));
+	public void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
+		setLayer((String) parent.getItemAtPosition(position));
 	}
 
 	private void setLayer(String layerName) {

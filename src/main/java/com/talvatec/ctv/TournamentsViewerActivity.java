@@ -80,10 +80,10 @@ public class TournamentsViewerActivity extends ListActivity implements View.OnCl
 	    }
 
 	    public View getView(int position, View convertView, ViewGroup parent) {
-	        final String game = tournaments.getTournaments().get(position).getDescription();
+	        final String description = tournaments.getTournaments().get(position).getDescription();
 	        View v = View.inflate(mContext, R.layout.row, null);
 	        TextView lTitle = (TextView) v.findViewById(R.id.name);
-	        lTitle.setText(game);
+	        lTitle.setText(description);
 	        return v;
 	    }      
 	}

@@ -173,18 +173,18 @@ public class YahooWeatherHelper
 			// the list stays empty, not null.
 			for(int i=0; i< forecast.getLength(); i++)
 			{
-				NamedNodeMap attFrocestMap = forecast.item(i).getAttributes();
-				if(attFrocestMap!=null)
+				NamedNodeMap attForecastMap = forecast.item(i).getAttributes();
+				if(attForecastMap!=null)
 				{
 				YahooForecastItemModel tmpForecastItemModel= new YahooForecastItemModel();
 				
 				//sacar los atributos de la YahooForecastItemModel
-				String strForecastDay    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_DAY).getNodeValue();
-				String strForecastDate    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_DATE).getNodeValue();
-				String strForecastLow    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_LOW).getNodeValue();
-				String strForecastHigh    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_HIGH).getNodeValue();
-				String strForecastText    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_TEXT).getNodeValue();
-				String strForecastCode    	   = attFrocestMap.getNamedItem(ATT_YAHOO_FORECAST_CODE).getNodeValue();
+				String strForecastDay    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_DAY).getNodeValue();
+				String strForecastDate    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_DATE).getNodeValue();
+				String strForecastLow    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_LOW).getNodeValue();
+				String strForecastHigh    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_HIGH).getNodeValue();
+				String strForecastText    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_TEXT).getNodeValue();
+				String strForecastCode    	   = attForecastMap.getNamedItem(ATT_YAHOO_FORECAST_CODE).getNodeValue();
 				
 				tmpForecastItemModel.setForecastDay(strForecastDay);
 				tmpForecastItemModel.setForecastDate(strForecastDate);

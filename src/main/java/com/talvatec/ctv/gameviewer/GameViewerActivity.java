@@ -254,9 +254,9 @@ public class GameViewerActivity extends Activity implements MoveClickedListener,
 	  int x=-1;
 	  int y=-1;
 	  
-	  BotonImagen(Context algo,int xo, int yo)
+	  BotonImagen(Context context,int xo, int yo)
 	  {
-	    super(algo);
+	    super(context);
 	    x = xo;
 	    y = yo;
 	  }

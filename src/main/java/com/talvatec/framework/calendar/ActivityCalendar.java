@@ -115,12 +115,12 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 				// Passes the month of the most recently instantiated page, as set in
 				// instantiateItem.
@@ -129,7 +129,7 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -239,17 +239,17 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
+		public void destroyItem(View collection, int position, Object view) {
 
-			((ViewPager) arg0).removeView((View) arg2);
+			((ViewPager) collection).removeView((View) view);
 
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 
 			// Each page view is its own key object.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -260,17 +260,17 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 		}
 
 		@Override
-		public void startUpdate(View arg0) {
+		public void startUpdate(View collection) {
 
 		}
 
 		@Override
-		public void finishUpdate(View arg0) {
+		public void finishUpdate(View collection) {
 
 		}
 
 		@Override
-		public void restoreState(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 
 		}
 

@@ -338,7 +338,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 		public View getView(int position, View convertView, ViewGroup parent) {
 
 			// A recycled cell of another day is built anew, since its number and styling come from its day.
-			boolean convertViewIsNull = convertView == null || ((CalendarCellView) convertView).getCellDate() != getItem(position);
+			boolean buildNewCell = convertView == null || ((CalendarCellView) convertView).getCellDate() != getItem(position);
 
 			final Calendar cal = getItem(position);
 			// Rounds the list's own calendar in place, so the shared days list is changed.
@@ -350,7 +350,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 
 			// SE COMPARA EL AÑO PARA NO MARCAR EL MISMO DIA
 			// EN DIFERENTES AÑOS
-			if (convertViewIsNull) {
+			if (buildNewCell) {
 				boolean isTheRealSelectedDay = false;
 				if (selectedDay != null) {
 					if (selectedDay.get(Calendar.YEAR) == getItem(position).get(Calendar.YEAR)

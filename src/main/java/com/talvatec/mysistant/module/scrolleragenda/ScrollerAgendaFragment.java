@@ -36,14 +36,14 @@ public class ScrollerAgendaFragment extends Fragment {
 	}
 
 	ArrayList<EventDataModel> eventList = null;
-	ArrayList<TaskDataModel> taksList = null;
+	ArrayList<TaskDataModel> taskList = null;
 
-	public ArrayList<TaskDataModel> getTaksList() {
-		return taksList;
+	public ArrayList<TaskDataModel> getTaskList() {
+		return taskList;
 	}
 
-	public void setTaksList(ArrayList<TaskDataModel> taksList) {
-		this.taksList = taksList;
+	public void setTaskList(ArrayList<TaskDataModel> taskList) {
+		this.taskList = taskList;
 	}
 
 	public ArrayList<EventDataModel> getEventList() {
@@ -57,7 +57,7 @@ public class ScrollerAgendaFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// Both lists are replaced here, so anything given to setEventList or setTaksList before
+		// Both lists are replaced here, so anything given to setEventList or setTaskList before
 		// the view is created is lost.
 		eventList = new ArrayList<EventDataModel>();
 		{
@@ -166,7 +166,7 @@ public class ScrollerAgendaFragment extends Fragment {
 
 		}
 		// tasks
-		taksList = new ArrayList<TaskDataModel>();
+		taskList = new ArrayList<TaskDataModel>();
 		{
 			// The third argument goes into notas, so the performer name is stored as the task
 			// note.
@@ -176,7 +176,7 @@ public class ScrollerAgendaFragment extends Fragment {
 			// The deadline is five hours from now and may fall on the next day.
 			cal.add(Calendar.HOUR_OF_DAY, 5);
 			task1.setDataLimit(cal);
-			taksList.add(task1);
+			taskList.add(task1);
 		}
 		{
 			TaskDataModel task1 = new TaskDataModel(2L, "Piromusical",
@@ -184,7 +184,7 @@ public class ScrollerAgendaFragment extends Fragment {
 			Calendar cal = new GregorianCalendar();
 			cal.add(Calendar.HOUR_OF_DAY, 10);
 			task1.setDataLimit(cal);
-			taksList.add(task1);
+			taskList.add(task1);
 		}
 		{
 			TaskDataModel task1 = new TaskDataModel(3L, "Philarmonic",
@@ -192,12 +192,12 @@ public class ScrollerAgendaFragment extends Fragment {
 			Calendar cal = new GregorianCalendar();
 			cal.add(Calendar.HOUR_OF_DAY, 10);
 			task1.setDataLimit(cal);
-			taksList.add(task1);
+			taskList.add(task1);
 		}
 		// The listener may be null here if the activity does not implement OnEventCellPressed.
 		ModuleAgendaManager moduleAgendaManager = new ModuleAgendaManager(12,
 				24, 0, activity, onEventCellPressedListener, -1);
-		View modAgenda = moduleAgendaManager.initModule(eventList, taksList,
+		View modAgenda = moduleAgendaManager.initModule(eventList, taskList,
 				null);
 		// set event to see touch
 		modAgenda.setOnTouchListener(new View.OnTouchListener() {
