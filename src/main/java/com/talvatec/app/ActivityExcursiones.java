@@ -37,13 +37,13 @@ public class ActivityExcursiones extends Activity implements OnItemClickListener
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.activity_excursiones);
 
-		ArrayList<ListItem> arraydir = new ArrayList<ListItem>();
+		ArrayList<ListItem> listItems = new ArrayList<ListItem>();
 		for (int i = 0; i < NOMBRES.length; i++) {
-			arraydir.add(new ListItem(getResources().getDrawable(R.drawable.itinerary), NOMBRES[i], DESCRIPCIONES[i]));
+			listItems.add(new ListItem(getResources().getDrawable(R.drawable.itinerary), NOMBRES[i], DESCRIPCIONES[i]));
 		}
 
 		ListView lista = (ListView) findViewById(R.id.id_list_items);
-		lista.setAdapter(new ElValleActivity.AdapterListItems(this, arraydir));
+		lista.setAdapter(new ElValleActivity.AdapterListItems(this, listItems));
 		lista.setOnItemClickListener(this);
 	}
 

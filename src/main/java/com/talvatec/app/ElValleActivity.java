@@ -33,34 +33,34 @@ public class ElValleActivity extends Activity implements OnItemClickListener {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.activity_elvalle);
 		
-		ArrayList<ListItem> arraydir;
+		ArrayList<ListItem> listItems;
 
 		ListView lista = (ListView) findViewById(R.id.id_list_items);
 
-		arraydir = new ArrayList<ListItem>();
+		listItems = new ArrayList<ListItem>();
 
 		// The order of rows added here must match the case numbers in onItemClick.
 		ListItem item = new ListItem(getResources().getDrawable(
 				R.drawable.webcam), "WebCams",
 				"¿Quieres ver el valle en tiempo real? Desde aquí te mostramos el estado del valle.");
-		arraydir.add(item);
+		listItems.add(item);
 
 		item = new ListItem(getResources().getDrawable(R.drawable.information),
 				"Información",
 				"Información e historia acerca del hermoso valle de Benasque.");
-		arraydir.add(item);
+		listItems.add(item);
 
 		item = new ListItem(getResources().getDrawable(R.drawable.compass),
 				"Excursiones",
 				"Descubre las más emocionantes rutas y excursiones de nuestros hermosas montañas. ");
-		arraydir.add(item);
+		listItems.add(item);
 
 		item = new ListItem(getResources().getDrawable(R.drawable.chess),
 				"Festival Ajedrez 2012 y 2013",
 				"Sigue en directo las partidas del torneo y analiza las partidas de los últimos eventos!");
-		arraydir.add(item);
+		listItems.add(item);
 
-		AdapterListItems adapter = new AdapterListItems(this, arraydir);
+		AdapterListItems adapter = new AdapterListItems(this, listItems);
 		lista.setAdapter(adapter);
 		lista.setOnItemClickListener(this);
 		
@@ -144,17 +144,16 @@ public class ElValleActivity extends Activity implements OnItemClickListener {
 					v = inf.inflate(R.layout.item_list, null);
 				}
 
-				ListItem dir = items.get(position);
+				ListItem item = items.get(position);
 
 				ImageView foto = (ImageView) v.findViewById(R.id.id_imagen);
-				foto.setImageDrawable(dir.getFoto());
+				foto.setImageDrawable(item.getFoto());
 
 				TextView nombre = (TextView) v.findViewById(R.id.id_nombre);
-				nombre.setText(dir.getNombre());
+				nombre.setText(item.getNombre());
 
-				TextView cargo = (TextView) v.findViewById(R.id.id_descripcion);
-				// The description text comes from getCargo.
-				cargo.setText(dir.getCargo());
+				TextView descripcion = (TextView) v.findViewById(R.id.id_descripcion);
+				descripcion.setText(item.getDescripcion());
 
 				return v;
 

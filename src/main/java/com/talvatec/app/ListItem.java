@@ -3,19 +3,19 @@ package com.talvatec.app;
 import android.graphics.drawable.Drawable;
 
 /**
- * One row of an icon list: its picture, name and description (cargo).
+ * One row of an icon list: its picture, name and description.
  */
 public class ListItem {
 
 	private long id;
 	private Drawable foto;
 	private String nombre;
-	private String cargo;
+	private String descripcion;
 
-	public ListItem(Drawable foto, String nombre, String cargo) {
+	public ListItem(Drawable foto, String nombre, String descripcion) {
 		this.foto = foto;
 		this.nombre = nombre;
-		this.cargo = cargo;
+		this.descripcion = descripcion;
 	}
 
 	public long getId() {
@@ -30,7 +30,7 @@ public class ListItem {
 		return nombre;
 	}
 
-	public String getCargo() {
-		return cargo;
+	public String getDescripcion() {
+		return descripcion;
 	}
 }

@@ -211,16 +211,16 @@ public class GamesViewerActivity extends ListActivity {
 		        v = inf.inflate(R.layout.item_list, null);
 		    }
 
-		    ListItem dir = items.get(position);
+		    ListItem item = items.get(position);
 
 		    ImageView foto = (ImageView)v.findViewById(R.id.id_imagen);
-		    foto.setImageDrawable(dir.getFoto());
+		    foto.setImageDrawable(item.getFoto());
 
 		    TextView nombre = (TextView)v.findViewById(R.id.id_nombre);
-		    nombre.setText(dir.getNombre());
+		    nombre.setText(item.getNombre());
 
-		    TextView cargo = (TextView)v.findViewById(R.id.id_descripcion);
-		    cargo.setText(dir.getCargo());
+		    TextView descripcion = (TextView)v.findViewById(R.id.id_descripcion);
+		    descripcion.setText(item.getDescripcion());
 
 		    return v;
 		}
