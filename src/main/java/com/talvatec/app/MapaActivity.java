@@ -137,18 +137,18 @@ public class MapaActivity extends FragmentActivity implements
                 markersBuses.add(bus5);
                 
                 // Hospitals
-                Marker info1 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.609415, 0.5244179999999777))
+                Marker hospital1 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.609415, 0.5244179999999777))
 				.title("Hospital Benasque")
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.hospital_icon)));
-                Marker info2 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.613415, 0.5241179999999777))
+                Marker hospital2 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.613415, 0.5241179999999777))
 				.title("Centro urgencias")
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.hospital_icon)));
-                Marker info3 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.603499, 0.5220179999999777))
+                Marker hospital3 = googleMap.addMarker(new MarkerOptions().position(new LatLng(42.603499, 0.5220179999999777))
 				.title("Asistencia primaria")
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.hospital_icon)));
-                markersHospitals.add(info1);
-                markersHospitals.add(info2);
-                markersHospitals.add(info3);
+                markersHospitals.add(hospital1);
+                markersHospitals.add(hospital2);
+                markersHospitals.add(hospital3);
                 
                 // Restaurantes
                 

@@ -50,14 +50,14 @@ String link;
 
 /**
  * Arguments are positional, and all but the last two are String, so swapping two of them still
- * compiles. m_Visi comes after m_unitSpeed here, and windChil is the seventeenth argument.
+ * compiles. m_Visi comes after m_unitSpeed here, and windChill is the seventeenth argument.
  */
 public WeatherInfo(String m_City, String m_Country, String m_Temperature,
 		String m_Humidity, String m_Text, String m_Code, String m_Date,
 		String m_TemperatureUnit, String m_unitDistance,
 		String m_unitPressure, String m_unitSpeed, String m_Visi,
 		String atmPressure, String atmRising, String windDirection,
-		String windSpeed, String windChil, ArrayList<YahooForecastItemModel> listForecast,String link) {
+		String windSpeed, String windChill, ArrayList<YahooForecastItemModel> listForecast,String link) {
 	super();
 	this.m_City = m_City;
 	this.m_Country = m_Country;
@@ -75,7 +75,7 @@ public WeatherInfo(String m_City, String m_Country, String m_Temperature,
 	this.m_atmRising = atmRising;
 	this.m_windDirection = windDirection;
 	this.m_windSpeed = windSpeed;
-	this.windChill=windChil;
+	this.windChill=windChill;
 	// This replaces the empty list from the field initializer, because initializers run before the
 	// constructor body. Passing null therefore leaves getListForecast() returning null.
 	this.listForecast = listForecast;

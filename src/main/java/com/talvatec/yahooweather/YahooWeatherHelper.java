@@ -81,7 +81,7 @@ public class YahooWeatherHelper
 		String strRising=null;
 		String strWindDirection=null;
 		String strWindSpeed=null;
-		String strWindChil=null;
+		String strWindChill=null;
 		String link=null;
 		
 
@@ -161,7 +161,7 @@ public class YahooWeatherHelper
 			
 			if( attwindMap != null )
 			{
-				strWindChil    	   = attwindMap.getNamedItem(ATT_YAHOO_WIND_CHILL).getNodeValue();
+				strWindChill    	   = attwindMap.getNamedItem(ATT_YAHOO_WIND_CHILL).getNodeValue();
 				strWindDirection    = attwindMap.getNamedItem(ATT_YAHOO_WIND_DIRECTION).getNodeValue();
 				strWindSpeed    	   = attwindMap.getNamedItem(ATT_YAHOO_WIND_SPEED).getNodeValue();
 			}
@@ -210,6 +210,6 @@ public class YahooWeatherHelper
 		return new WeatherInfo(strCity, strCountry, strTempValue, strHumidity,
 				strText,strCode, strDate, strTempUnit, strUnitDistance, 
 				strUnitPressure, strUnitSpeed, strVisi, 
-				strPressure, strRising, strWindDirection, strWindSpeed, strWindChil, listForecast,link);	
+				strPressure, strRising, strWindDirection, strWindSpeed, strWindChill, listForecast,link);	
 	}
 }
