@@ -104,10 +104,10 @@ public class ActivityCalendar extends Activity implements OnCalendarUIEvents {
 		}
 
 		// Stretch the window to fill the screen in both directions.
-		ViewGroup.LayoutParams params = getWindow().getAttributes();
+		WindowManager.LayoutParams params = getWindow().getAttributes();
 		params.height = ViewGroup.LayoutParams.FILL_PARENT;
 		params.width = ViewGroup.LayoutParams.FILL_PARENT;
-		getWindow().setAttributes((WindowManager.LayoutParams) params);
+		getWindow().setAttributes(params);
 
 		pager = (ViewPager) findViewById(R.id.pager_calendar);
 		scrollerAdapter = new CalendarioScrollerAdapter();
